@@ -1,0 +1,5 @@
+package dradatia.runhigher.com;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
