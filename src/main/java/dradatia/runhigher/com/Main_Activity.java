@@ -147,8 +147,7 @@ public class Main_Activity extends Activity
 	private void Initialize()
 	{
 		Random generator = new Random();
-		// nextInt(NUMBER_OF_VERSES-1) returns 0..254.
-		int verse_num = generator.nextInt(NUMBER_OF_VERSES-1);
+		int verse_num = generator.nextInt(NUMBER_OF_VERSES);
 		
 
 		String old_date = START_DATE;
@@ -167,7 +166,7 @@ public class Main_Activity extends Activity
 	private void NewDay()
 	{
 		Random generator = new Random();
-		verse_num = generator.nextInt(NUMBER_OF_VERSES-1);
+		verse_num = generator.nextInt(NUMBER_OF_VERSES);
 		// This cycles through 1..20; 20 becomes 21, which wraps to 1. The 0 stored by Initialize
 		// becomes 1 on the first day.
 		background_num = background_num + 1;
