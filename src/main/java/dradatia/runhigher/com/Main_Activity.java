@@ -69,10 +69,10 @@ public class Main_Activity extends Activity
 			e.printStackTrace();
 		}
 		
-		TextView t = (TextView)findViewById(R.id.verse);
+		TextView t = findViewById(R.id.verse);
 		t.setText(sdf.format(Calendar.getInstance().getTime()) + "\n\n" + verse_cs);
 		
-	    RelativeLayout r = (RelativeLayout) findViewById(R.id.rel);
+	    RelativeLayout r = findViewById(R.id.rel);
 	    r.setBackgroundResource(getBackgroundImageRid(background_num));
 	}
 	
