@@ -149,12 +149,9 @@ public class Main_Activity extends Activity
 		Random generator = new Random();
 		int verse_num = generator.nextInt(NUMBER_OF_VERSES);
 		
-
-		String old_date = START_DATE;
-		
 		SharedPreferences settings = getSharedPreferences(PREF_SETTINGS_DATA, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
-		editor.putString(PREF_OLD_DATE, old_date);
+		editor.putString(PREF_OLD_DATE, START_DATE);
 		editor.putInt(PREF_BACKGROUND, 0);
 		editor.putInt(PREF_VERSE, verse_num);
 		editor.putBoolean(PREF_INITIALIZE, false);
@@ -184,9 +181,8 @@ public class Main_Activity extends Activity
 	
 	private String GetCurrentDate()
 	{
-		Date dCurrent = new Date();
 		Calendar cal = Calendar.getInstance();
-		cal.setTime(dCurrent);
+		cal.setTime(new Date());
 		
 		StringBuffer sb = new StringBuffer();
 		// This gives day-month-year without zero padding, so old_date must be compared in this
